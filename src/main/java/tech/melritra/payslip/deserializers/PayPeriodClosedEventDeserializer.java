@@ -12,8 +12,8 @@ import java.time.format.DateTimeFormatter;
 import tech.melritra.payslip.events.PayPeriodClosedEvent;
 
 /**
- * Builds the event from id, payPeriodId and eventDate only. Any other keys in the JSON are
- * ignored.
+ * Builds the event from id, payPeriodId, eventDate, subscriberId and countryId. Any other keys in
+ * the JSON are ignored.
  */
 public class PayPeriodClosedEventDeserializer extends JsonDeserializer<PayPeriodClosedEvent> {
 
@@ -25,6 +25,8 @@ public class PayPeriodClosedEventDeserializer extends JsonDeserializer<PayPeriod
 		// The timestamp must carry an offset such as Z or +01:00. Without one, parsing throws
 		// DateTimeParseException.
 		OffsetDateTime eventDate = OffsetDateTime.parse(jsonNode.get("eventDate").asText(), DateTimeFormatter.ISO_OFFSET_DATE_TIME);
-		return PayPeriodClosedEvent.builder().id(id).payPeriodId(payPeriodId).eventDate(eventDate).build();
+		Long subscriberId = jsonNode.get("subscriberId").asLong();
+		Long countryId = jsonNode.get("countryId").asLong();
+		return PayPeriodClosedEvent.builder().id(id).payPeriodId(payPeriodId).eventDate(eventDate).subscriberId(subscriberId).countryId(countryId).build();
 	}
 }

@@ -24,6 +24,8 @@ public class PayPeriodStartedEventDeserializer extends JsonDeserializer<PayPerio
 		Long id = jsonNode.get("id").asLong();
 		Long payPeriodId = jsonNode.get("payPeriodId").asLong();
 		OffsetDateTime eventDate = OffsetDateTime.parse(jsonNode.get("eventDate").asText(), DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+		Long subscriberId = jsonNode.get("subscriberId").asLong();
+		Long countryId = jsonNode.get("countryId").asLong();
 		// ISO_DATE accepts a date with or without a trailing offset, and the offset is discarded.
 		// The order of the two dates is not checked.
 		LocalDate startDate = LocalDate.parse(jsonNode.get("startDate").asText(), DateTimeFormatter.ISO_DATE);
@@ -33,7 +35,7 @@ public class PayPeriodStartedEventDeserializer extends JsonDeserializer<PayPerio
 		// false.
 		Boolean enableOvertime = Boolean.valueOf(jsonNode.get("enableOvertime").asText());
 		Boolean enableAbsences = Boolean.valueOf(jsonNode.get("enableAbsences").asText());
-		return PayPeriodStartedEvent.builder().id(id).payPeriodId(payPeriodId).eventDate(eventDate).startDate(startDate).endDate(endDate).workingHours(workingHours).enableOvertime(enableOvertime)
+		return PayPeriodStartedEvent.builder().id(id).payPeriodId(payPeriodId).eventDate(eventDate).subscriberId(subscriberId).countryId(countryId).startDate(startDate).endDate(endDate).workingHours(workingHours).enableOvertime(enableOvertime)
 				.enableAbsences(enableAbsences).build();
 	}
 }

@@ -13,7 +13,7 @@ import java.time.format.DateTimeFormatter;
 import tech.melritra.payslip.events.PayPeriodTerminatedEvent;
 
 /**
- * All eight keys read below must be present before the event is built. A missing key throws
+ * All seven keys read below must be present before the event is built. A missing key throws
  * NullPointerException at its get call.
  */
 public class PayPeriodTerminatedEventDeserializer extends JsonDeserializer<PayPeriodTerminatedEvent> {
@@ -26,12 +26,11 @@ public class PayPeriodTerminatedEventDeserializer extends JsonDeserializer<PayPe
 		// The eventDate needs an offset such as Z or +01:00, or parsing throws
 		// DateTimeParseException.
 		OffsetDateTime eventDate = OffsetDateTime.parse(jsonNode.get("eventDate").asText(), DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+		Long subscriberId = jsonNode.get("subscriberId").asLong();
+		Long countryId = jsonNode.get("countryId").asLong();
 		// A trailing offset on either date is accepted and dropped.
 		LocalDate startDate = LocalDate.parse(jsonNode.get("startDate").asText(), DateTimeFormatter.ISO_DATE);
 		LocalDate endDate = LocalDate.parse(jsonNode.get("endDate").asText(), DateTimeFormatter.ISO_DATE);
-		Double workingHours = Double.valueOf(jsonNode.get("workingHours").asDouble());
-		Boolean enableOvertime = Boolean.valueOf(jsonNode.get("enableOvertime").asText());
-		Boolean enableAbsences = Boolean.valueOf(jsonNode.get("enableAbsences").asText());
-		return PayPeriodTerminatedEvent.builder().id(id).payPeriodId(payPeriodId).eventDate(eventDate).startDate(startDate).endDate(endDate).build();
+		return PayPeriodTerminatedEvent.builder().id(id).payPeriodId(payPeriodId).eventDate(eventDate).subscriberId(subscriberId).countryId(countryId).startDate(startDate).endDate(endDate).build();
 	}
 }

@@ -24,6 +24,8 @@ public class PayPeriodUpdatedEventDeserializer extends JsonDeserializer<PayPerio
 		Long id = jsonNode.get("id").asLong();
 		Long payPeriodId = jsonNode.get("payPeriodId").asLong();
 		OffsetDateTime eventDate = OffsetDateTime.parse(jsonNode.get("eventDate").asText(), DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+		Long subscriberId = jsonNode.get("subscriberId").asLong();
+		Long countryId = jsonNode.get("countryId").asLong();
 		// ISO_DATE tolerates a trailing offset and LocalDate drops it. Nothing checks that
 		// startDate is before endDate.
 		LocalDate startDate = LocalDate.parse(jsonNode.get("startDate").asText(), DateTimeFormatter.ISO_DATE);
@@ -33,7 +35,7 @@ public class PayPeriodUpdatedEventDeserializer extends JsonDeserializer<PayPerio
 		// included, maps to false.
 		Boolean enableOvertime = Boolean.valueOf(jsonNode.get("enableOvertime").asText());
 		Boolean enableAbsences = Boolean.valueOf(jsonNode.get("enableAbsences").asText());
-		return PayPeriodUpdatedEvent.builder().id(id).payPeriodId(payPeriodId).eventDate(eventDate).startDate(startDate).endDate(endDate).workingHours(workingHours).enableOvertime(enableOvertime)
+		return PayPeriodUpdatedEvent.builder().id(id).payPeriodId(payPeriodId).eventDate(eventDate).subscriberId(subscriberId).countryId(countryId).startDate(startDate).endDate(endDate).workingHours(workingHours).enableOvertime(enableOvertime)
 				.enableAbsences(enableAbsences).build();
 	}
 }
