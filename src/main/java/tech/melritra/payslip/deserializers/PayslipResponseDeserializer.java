@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 
 import tech.melritra.payslip.data.PayslipResponse;
 
@@ -35,7 +34,6 @@ public class PayslipResponseDeserializer extends JsonDeserializer<PayslipRespons
 		BigDecimal netSalary = BigDecimal.valueOf(rootNode.get("netSalary").asDouble());
 		BigDecimal employeeDeductions = BigDecimal.valueOf(rootNode.get("employeeDeductions").asDouble());
 		BigDecimal employerDeductions = BigDecimal.valueOf(rootNode.get("employerDeductions").asDouble());
-		new ArrayList<>();
 		payslip.setPayPeriodId(payPeriodId);
 		payslip.setEmployeeId(employeeId);
 		payslip.setPayslipEntryId(payslipEntryId);
